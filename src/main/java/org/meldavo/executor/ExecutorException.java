@@ -1,0 +1,43 @@
+package org.meldavo.executor;
+
+import java.text.MessageFormat;
+
+public class ExecutorException extends Exception{
+	private static final long serialVersionUID = -215696876729174689L;
+
+	
+	/**
+	 * Stays null when built without a command.
+	 */
+	private String command;
+	
+	public ExecutorException(){
+		super();
+	}
+	
+	public ExecutorException(String command){
+		super("Command: "+command);
+		this.command = command;
+	}
+	
+	public ExecutorException(String command, Throwable cause){
+		super("Command: "+command, cause);
+		this.command = command;
+	}
+	
+	public ExecutorException(Throwable cause){
+		super(cause);
+	}
+	
+	@Override
+	public String getMessage(){
+		String message = super.getMessage();
+		if (message == null) {
+			return null;
+		}
+		// The message is parsed as a MessageFormat pattern: quotes in it are dropped, {0} becomes
+		// the command, and an unmatched brace throws IllegalArgumentException.
+		return MessageFormat.format(message, new Object[]{command});
+	}
+
+}

@@ -1,0 +1,70 @@
+package org.meldavo.executor;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 
+ * Implementation that deals with windows machines.
+ */
+public class Win32Executor extends AbstractExecutor {
+    
+    private static final long serialVersionUID = 5934916864850591951L;
+
+    @Override
+    public Process execute(String command) throws ExecutorException {
+        try {
+            Process process = Runtime.getRuntime().exec(command);
+            return process;
+        } catch (IOException e) {
+            throw new ExecutorException(command, e);
+        }
+
+    }
+
+    @Override
+    public Process execute(String javaCommand, String path, String classe,
+            String input, String output) throws ExecutorException {
+        String classpath = path;
+        // The classpath is quoted so Windows paths containing spaces stay one argument.
+        String winClasspath = this.convert2WinStyle(classpath);
+        try {
+            Process process = Runtime.getRuntime().exec(javaCommand + " " + "-classpath " + "\"" + 
+                    winClasspath + "\"" + " " +
+                    classe + " " + input + " " + output);
+            
+            return process;
+        } catch (IOException e) {
+            throw new ExecutorException(javaCommand, e);
+        }
+    }
+    
+    /**
+     * Turns a Unix-style classpath into Windows form: $VAR becomes %VAR%, '/' becomes '\' and ':'
+     * becomes ';'. The drive colon after the first character is then put back. Example:
+     * "C:/a:$HOME/b" gives "C:\a;%HOME%\b". The first character must exist, so an empty string
+     * throws.
+     */
+    public String convert2WinStyle(String inn) {
+        StringBuffer sb = new StringBuffer(inn);
+        // Variable names cannot contain 0 or '_', so those characters end the name.
+        Pattern p = Pattern.compile("\\${1}[1-9a-zA-Z]+");
+        Matcher m = p.matcher(inn);
+        
+        // Each replacement adds one character, so later match offsets shift by the number already
+        // made.
+        int increased = 0;
+        while (m.find()) {
+            sb.replace(m.start() + increased, m.start() + increased + 1, "%");
+            sb.insert(m.end() + increased, "%");
+            increased++;
+        }
+        String result = sb.toString().replace('/', '\\');
+        result = result.replace(':', ';');
+        char rootDir = result.charAt(0);
+        result = result.replaceAll(rootDir + ";", rootDir + ":");
+        return result;
+    }
+
+}
