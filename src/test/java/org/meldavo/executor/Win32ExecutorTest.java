@@ -1,0 +1,14 @@
+package org.meldavo.executor;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class Win32ExecutorTest {
+
+	@Test
+	public void convertsVariablesSeparatorsAndKeepsTheDrive() {
+		assertEquals("C:\\a;%HOME%\\b;%LIB%\\c.jar",
+				new Win32Executor().convert2WinStyle("C:/a:$HOME/b:$LIB/c.jar"));
+	}
+}
