@@ -34,8 +34,8 @@ public class MeldaVoPool implements GridPool{
 	private static GridPool pool;
 	
 	/**
-	 * Configuration and JIC setup must run before MyGridUIManager is built. Failures are only
-	 * printed, so services may stay null and later static calls then throw NullPointerException.
+	 * Configuration and JIC setup must run before MyGridUIManager is built. A JIC failure is only
+	 * printed; a MyGridUIManager that cannot be built is thrown as GridServiceException.
 	 */
 	private MeldaVoPool() {
         Configuration.getInstance(MyGridConfiguration.MYGRID);
@@ -48,7 +48,7 @@ public class MeldaVoPool implements GridPool{
         try {
             services = new MyGridUIManager();
         } catch (Throwable e) {
-            e.printStackTrace();
+            throw new GridServiceException("Could not build MyGrid!", e);
         }
 	}
 	
@@ -100,38 +100,38 @@ public class MeldaVoPool implements GridPool{
     }
     
     /**
-     * Does nothing if MyGrid is already running. The grid description file is checked only after
-     * services.start(), so a missing file leaves MyGrid started and throws.
+     * Does nothing if MyGrid is already running. The grid description file is checked and compiled
+     * before services.start(), so a missing or bad file leaves MyGrid stopped; any failure is
+     * thrown as GridServiceException.
      */
     public static void startMyGrid() throws GridServiceException {
         try {
             if (!services.isRunning()) {
-            	
-            	services.start();
 			    if (gridDescriptionFile == null) {
 			    	throw new GridServiceException("Set the gridDescriptionFile!");
 			    }
-			    MyGridConfiguration.getInstance().setProperty("default.gdf", gridDescriptionFile);
 			    
 			    CommonCompiler commonCompiler = new CommonCompiler();
 			    // Compiles the file as a GDF; its result is the peer list handed to MyGrid.
 			    commonCompiler.compile(gridDescriptionFile, "GDF");
 			    
 			    List peers = commonCompiler.getResult();
+            	services.start();
+			    MyGridConfiguration.getInstance().setProperty("default.gdf", gridDescriptionFile);
 			    services.setPeers(peers);
             }
         } catch (StartException e) {
-            e.printStackTrace();
+            throw new GridServiceException("Could not start MyGrid!", e);
         } catch (AlreadyRunningException e) {
-            e.printStackTrace();
+            throw new GridServiceException("Could not start MyGrid!", e);
         } catch (CompilerException e) {
-            e.printStackTrace();
+            throw new GridServiceException("Could not start MyGrid!", e);
         } catch (SetPeersException e) {
-            e.printStackTrace();
+            throw new GridServiceException("Could not start MyGrid!", e);
         } catch (NotRunningException e) {
-            e.printStackTrace();
+            throw new GridServiceException("Could not start MyGrid!", e);
         } catch (JICException e) {
-            e.printStackTrace();
+            throw new GridServiceException("Could not start MyGrid!", e);
         }
 
     }

@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.PrintStream;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.meldavo.examples.factorial.FatRunnable;
+import org.meldavo.services.OurGridServiceExecutor;
+import org.ourgrid.common.exception.NotRunningException;
+import org.ourgrid.mygrid.ui.api.MyGridUIManager;
 
 public class MeldaVoPoolTest {
 
@@ -41,7 +43,7 @@ public class MeldaVoPoolTest {
 	}
 
 	@Test
-	public void startPrintsTheBadLineOfTheGridDescription() throws Exception {
+	public void startFailsOnTheBadLineOfTheGridDescriptionAndStaysStopped() throws Exception {
 		File gdf = folder.newFile("bad.gdf");
 		FileWriter writer = new FileWriter(gdf);
 		writer.write("peer:\n\n  label : local\nlocalhost\n");
@@ -49,14 +51,28 @@ public class MeldaVoPoolTest {
 		MeldaVoPool.getInstance();
 		MeldaVoPool.stopMyGrid();
 		MeldaVoPool.setGridDescriptionFile(gdf.getPath());
-		ByteArrayOutputStream err = new ByteArrayOutputStream();
-		PrintStream console = System.err;
-		System.setErr(new PrintStream(err, true));
-		try {
-			MeldaVoPool.startMyGrid();
-		} finally {
-			System.setErr(console);
+		for (int attempt = 0; attempt < 2; attempt++) {
+			try {
+				MeldaVoPool.startMyGrid();
+				fail();
+			} catch (GridServiceException e) {
+				assertEquals(gdf.getPath() + ", line 4: not a GDF line: localhost", e.getCause().getMessage());
+			}
 		}
-		assertTrue(err.toString(), err.toString().contains("CompilerException: " + gdf.getPath() + ", line 4"));
+	}
+
+	@Test
+	public void executeAllFailsWhenTheJobCannotBeAdded() {
+		MeldaVoPool.getInstance();
+		MeldaVoPool.setGridDescriptionFile("stubs/grid.gdf");
+		OurGridServiceExecutor service = new OurGridServiceExecutor(new MyGridUIManager());
+		service.setApplicationJar(new File("meldavo-2.0.jar"));
+		service.addGridRunnable(new FatRunnable(3, 10, 35));
+		try {
+			service.executeAll();
+			fail();
+		} catch (GridServiceException e) {
+			assertTrue(e.getCause() instanceof NotRunningException);
+		}
 	}
 }

@@ -1,7 +1,5 @@
 package org.meldavo.executor;
 
-import java.text.MessageFormat;
-
 public class ExecutorException extends Exception{
 	private static final long serialVersionUID = -215696876729174689L;
 
@@ -35,9 +33,7 @@ public class ExecutorException extends Exception{
 		if (message == null) {
 			return null;
 		}
-		// The message is parsed as a MessageFormat pattern: quotes in it are dropped, {0} becomes
-		// the command, and an unmatched brace throws IllegalArgumentException.
-		return MessageFormat.format(message, new Object[]{command});
+		return message;
 	}
 
 }

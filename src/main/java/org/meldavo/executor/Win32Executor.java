@@ -42,14 +42,14 @@ public class Win32Executor extends AbstractExecutor {
     
     /**
      * Turns a Unix-style classpath into Windows form: $VAR becomes %VAR%, '/' becomes '\' and ':'
-     * becomes ';'. The drive colon after the first character is then put back. Example:
+     * becomes ';'. When the first character is a drive letter, its colon is then put back. Example:
      * "C:/a:$HOME/b" gives "C:\a;%HOME%\b". The first character must exist, so an empty string
      * throws.
      */
     public String convert2WinStyle(String inn) {
         StringBuffer sb = new StringBuffer(inn);
-        // Variable names cannot contain 0 or '_', so those characters end the name.
-        Pattern p = Pattern.compile("\\${1}[1-9a-zA-Z]+");
+        // Variable names are letters, digits and '_'.
+        Pattern p = Pattern.compile("\\${1}[0-9a-zA-Z_]+");
         Matcher m = p.matcher(inn);
         
         // Each replacement adds one character, so later match offsets shift by the number already
@@ -63,7 +63,9 @@ public class Win32Executor extends AbstractExecutor {
         String result = sb.toString().replace('/', '\\');
         result = result.replace(':', ';');
         char rootDir = result.charAt(0);
-        result = result.replaceAll(rootDir + ";", rootDir + ":");
+        if (Character.isLetter(rootDir)) {
+            result = result.replaceAll(rootDir + ";", rootDir + ":");
+        }
         return result;
     }
 

@@ -48,6 +48,7 @@ public class OurGridServiceExecutor extends AbstractGridService implements GridS
 			} catch (IOException e) {
 				throw new GridServiceException("Could not create temp file!", e);
 			}
+			outfile.deleteOnExit();
 			resultFiles.add(outfile);
 		}
 				
@@ -108,6 +109,7 @@ public class OurGridServiceExecutor extends AbstractGridService implements GridS
 		} catch (IOException e) {
 			throw new GridServiceException("Could not create temp file!", e);
 		}
+		input.deleteOnExit();
 
 		try{
 			FileWritter fw = new FileWritter();
@@ -177,20 +179,18 @@ public class OurGridServiceExecutor extends AbstractGridService implements GridS
 			return getResultados(resultFiles);
 			
 		} catch (NotifyJobFinishedException e) {
-			e.printStackTrace();
+			throw new GridServiceException("Could not run the job on MyGrid!", e);
 		} catch (NotRunningException e) {
-			e.printStackTrace();
+			throw new GridServiceException("Could not run the job on MyGrid!", e);
 		} 
 		catch (JICException e) 
 		{
-			e.printStackTrace();
+			throw new GridServiceException("Could not run the job on MyGrid!", e);
 		} 
 		catch (AddJobException e)
 		{
-			e.printStackTrace();
+			throw new GridServiceException("Could not run the job on MyGrid!", e);
 		}
-		// Any submission or wait failure is printed and yields null instead of a result list.
-		return null;
 	}
 
 

@@ -26,14 +26,14 @@ public class FatOnOurGrid {
             }
         }
         
-        // If getService fails, service stays null, and the setApplicationJar call below throws
-        // NullPointerException before the later null check is reached.
+        // If getService fails, the program ends with exit code 1.
         GridService service = null;
         try {
             service = MeldaVoPool.getInstance().getService(MeldaVoPool.GRIDSERVICE_EXECUTOR);
         } catch (GridServiceException e) {
             e.printStackTrace();
             System.err.println("Ocorreu um erro ao inicializar as clases do grid.");
+            System.exit(1);
         }
         service.setApplicationJar(new File("meldavo-2.0.jar"));
         service.addLibrary(new File("lib/xstream-1.1.2.jar"));
