@@ -26,14 +26,5 @@ public class ExecutorException extends Exception{
 	public ExecutorException(Throwable cause){
 		super(cause);
 	}
-	
-	@Override
-	public String getMessage(){
-		String message = super.getMessage();
-		if (message == null) {
-			return null;
-		}
-		return message;
-	}
 
 }
