@@ -18,9 +18,7 @@ public class LinuxExecutor extends AbstractExecutor {
 	@Override
 	public Process execute(String command) throws ExecutorException {
 		try {
-			Process process = Runtime.getRuntime().exec(command);
-			
-			return process;
+			return Runtime.getRuntime().exec(command);
 		} catch (IOException e) {
 			throw new ExecutorException(command, e);
 		}
@@ -34,12 +32,10 @@ public class LinuxExecutor extends AbstractExecutor {
 	@Override
 	public Process execute(String javaCommand, String path, String classe,
 			String input, String output) throws ExecutorException {
-		String classpath = path;
 		try {
-			Process process = Runtime.getRuntime().exec(
-					javaCommand + " " + "-classpath " + classpath + " " + classe + " "
+			return Runtime.getRuntime().exec(
+					javaCommand + " " + "-classpath " + path + " " + classe + " "
 							+ input + " " + output);
-			return process;
 		} catch (IOException e) {
 			throw new ExecutorException(javaCommand, e);
 		}

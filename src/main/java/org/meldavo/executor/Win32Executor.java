@@ -15,8 +15,7 @@ public class Win32Executor extends AbstractExecutor {
     @Override
     public Process execute(String command) throws ExecutorException {
         try {
-            Process process = Runtime.getRuntime().exec(command);
-            return process;
+            return Runtime.getRuntime().exec(command);
         } catch (IOException e) {
             throw new ExecutorException(command, e);
         }
@@ -26,15 +25,12 @@ public class Win32Executor extends AbstractExecutor {
     @Override
     public Process execute(String javaCommand, String path, String classe,
             String input, String output) throws ExecutorException {
-        String classpath = path;
         // The classpath is quoted so Windows paths containing spaces stay one argument.
-        String winClasspath = this.convert2WinStyle(classpath);
+        String winClasspath = this.convert2WinStyle(path);
         try {
-            Process process = Runtime.getRuntime().exec(javaCommand + " " + "-classpath " + "\"" + 
+            return Runtime.getRuntime().exec(javaCommand + " " + "-classpath " + "\"" + 
                     winClasspath + "\"" + " " +
                     classe + " " + input + " " + output);
-            
-            return process;
         } catch (IOException e) {
             throw new ExecutorException(javaCommand, e);
         }

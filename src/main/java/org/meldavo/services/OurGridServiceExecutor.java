@@ -157,9 +157,7 @@ public class OurGridServiceExecutor extends AbstractGridService implements GridS
 		
 		try 
 		{
-			TaskSpec ts = new TaskSpec(initBlock, remoteCommand, finalBlock);
-			
-			return ts;
+			return new TaskSpec(initBlock, remoteCommand, finalBlock);
 		} 
 		catch (TaskSpecificationException e) 
 		{
