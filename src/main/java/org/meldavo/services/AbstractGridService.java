@@ -79,13 +79,13 @@ public abstract class AbstractGridService implements GridService{
 		// even after the last jar.
 		StringBuffer result = new StringBuffer("$PLAYPEN/");
 		
-		Iterator it = libList.iterator();
+		Iterator<File> it = libList.iterator();
 		if(it.hasNext())
-			result.append(((File)it.next()).getName());
+			result.append(it.next().getName());
 		while(it.hasNext())
 		{
 			result.append(":$PLAYPEN/");
-			result.append(((File)it.next()).getName());
+			result.append(it.next().getName());
 		}
 		result.append(":");
 		

@@ -65,14 +65,14 @@ public class OurGridServiceExecutor extends AbstractGridService implements GridS
 		JobSpec gsJob = new JobSpec("GridServiceJob");
 		List<TaskSpec> taskList = new Vector<TaskSpec>(grList.size());
 		
-		Iterator grIt = grList.iterator();
+		Iterator<GridRunnable> grIt = grList.iterator();
 		Iterator outfiles = resultFiles.iterator();
 		TaskSpec task;
 		
 		// Runnables and output files are paired by position; both lists have the same length here.
 		while(grIt.hasNext() && outfiles.hasNext())
 		{
-			task = createGridRunnableTask((GridRunnable)grIt.next(), 
+			task = createGridRunnableTask(grIt.next(), 
 											((File)outfiles.next()).getAbsolutePath());
 			taskList.add(task);
 		}
@@ -124,17 +124,17 @@ public class OurGridServiceExecutor extends AbstractGridService implements GridS
 		// between tasks.
 		initBlock.putEntry(new IOEntry( "PUT", input.getAbsolutePath(), "gridThread-$TASK.input"));
 		
-		Iterator it = libList.iterator();
+		Iterator<File> it = libList.iterator();
 		File lib;
 		while (it.hasNext()) {
-			lib = (File)it.next();
+			lib = it.next();
 			initBlock.putEntry(new IOEntry("PUT", lib.getAbsolutePath(), lib.getName()));
 		}
 		
-		Iterator resourceIt = resourceList.iterator();
+		Iterator<File> resourceIt = resourceList.iterator();
 		File resource;
 		while (resourceIt.hasNext()) {
-			resource = (File)resourceIt.next();
+			resource = resourceIt.next();
 			initBlock.putEntry(new IOEntry("PUT", resource.getAbsolutePath(), resource.getName()));
 		}
 		

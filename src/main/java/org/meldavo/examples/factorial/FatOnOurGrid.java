@@ -38,10 +38,9 @@ public class FatOnOurGrid {
         service.setApplicationJar(new File("meldavo-2.0.jar"));
         service.addLibrary(new File("lib/xstream-1.1.2.jar"));
         service.addLibrary(new File("lib/xpp3-1.1.3.4d_b4_min.jar"));
-        Iterator it = fats.iterator();
+        Iterator<FatRunnable> it = fats.iterator();
         while (it.hasNext()) {
-            FatRunnable fat = null;
-            fat = (FatRunnable) it.next();
+            FatRunnable fat = it.next();
             if (service != null) {
 			    service.addGridRunnable(fat);
             }
@@ -63,11 +62,10 @@ public class FatOnOurGrid {
         System.out.println("done!");
         System.out.println("Results: ");
         Iterator it1 = resultados.iterator();
-        Iterator itFat = fats.iterator();
+        Iterator<FatRunnable> itFat = fats.iterator();
         // Results are paired with tasks by position, stopping at the shorter list.
         while (it1.hasNext() && itFat.hasNext()) {
-            FatRunnable fat = null;
-            fat = (FatRunnable)itFat.next();
+            FatRunnable fat = itFat.next();
             System.out.println("Fat(" + fat.getMin() + ", " + fat.getMax() + ", " + fat.getNumber() + ") = " + it1.next());
         }
     }
