@@ -30,21 +30,15 @@ public class FatRunnable implements GridRunnable {
 	 * number 35 gives 5. Mutates min, so getMin shows the end point after a run.
 	 */
 	public Object run() {
-		boolean primo = true;
-		
 		if (min % 2 == 0) {
 			min = min+1;
 		}
 		
 		while (min < max) {
 			if (number % min == 0) {
-				primo = false;
 				break;
 			}
 			min += 2;
-		}
-		if (primo) {
-			return new Long(min);
 		}
 		
 		return new Long(min);
